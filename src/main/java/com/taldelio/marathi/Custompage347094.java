@@ -1,0 +1,295 @@
+package com.taldelio.marathi;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.KeyEvent;
+import android.webkit.CookieSyncManager;
+import android.webkit.WebSettings;
+import android.webkit.WebView;
+import android.widget.LinearLayout;
+
+import com.actionbarsherlock.app.ActionBar;
+import com.actionbarsherlock.app.SherlockActivity;
+import com.actionbarsherlock.view.Menu;
+import com.actionbarsherlock.view.MenuInflater;
+import com.actionbarsherlock.view.MenuItem;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+/**
+ * The Class Custompage347094.
+ */
+public class Custompage347094 extends SherlockActivity {
+    
+    /**
+     * Set once in onCreate; onKeyDown and onSaveInstanceState use it without a null check, so they
+     * rely on onCreate having run.
+     */
+    WebView        webView;
+    /** The refresh item. */
+    private MenuItem  refreshItem;
+    
+    /** The action bar res id. */
+    int               actionBarResId            = -1;
+    
+    /** The pending index. */
+    private int       pendingIndex              = -1;
+    
+    /** The visible. */
+    boolean           visible                   = true;
+    
+    /** The progress requested. */
+    boolean           progressRequested         = false;
+    
+    /** The icon loader. */
+    private static IconLoader menuHelper = new IconLoader();
+    
+    /**
+     * Read only in onCreate, so changing it later has no effect on a WebView that is already
+     * configured.
+     */
+    boolean           geolocationEnabled        = false;
+    
+    /** The zoom enabled. */
+    private boolean   zoomEnabled               =  true;
+
+    /**
+     * Invoke web view method.
+     *
+     * @param methodName
+     *            the method name
+     */
+    private void invokeWebViewMethod(String methodName) {
+        // Calls that arrive before onCreate has found the WebView do nothing.
+        if (webView == null) {
+            return;
+        }
+        try {
+            // Looked up by name at runtime, so only public methods that take no arguments are
+            // found; if the method is missing or throws, the call is skipped silently.
+            Method wvMethod = WebView.class.getMethod(methodName);
+            wvMethod.invoke(webView);
+        } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException ignored) {
+        }
+    }
+    
+    /**
+     * Show progress.
+     */
+    protected final void showProgress() {
+        // Does nothing until onCreateOptionsMenu has stored the refresh item; that method then
+        // applies any request recorded in progressRequested.
+        if (refreshItem != null) {
+            refreshItem.setActionView(R.layout.actionbar_indeterminate_progress);
+        }
+    }
+    
+    /**
+     * Hide progress.
+     */
+    protected final void hideProgress() {
+        if (refreshItem != null) {
+            refreshItem.setActionView(null);
+        }
+    }
+    
+    @Override
+    public void onBackPressed() {
+        ActivityHooks.onBackPressed(this);
+        super.onBackPressed();
+    }
+    
+    @Override public void onCreate(Bundle savedInstanceState) {
+        
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.custompage347094);
+
+        // -1 means the style resource has not been loaded yet.
+        if (actionBarResId == -1) {
+            actionBarResId = ActionBarHelper.loadActionBarResId(this);
+        }
+
+        ActionBar actionBar = getSupportActionBar();
+        if (actionBar != null) {
+            ActionBarHelper.setupHome(actionBar, false, menuHelper.load(this, "list"));
+            ActionBarHelper.applyStyle(this, actionBar, actionBarResId);
+        }
+        
+        // Create the cookie sync manager
+        CookieSyncManager.createInstance(this);
+        
+        // The cookie sync manager created above must exist before onResume and onPause call
+        // getInstance.
+        webView = (WebView) findViewById(R.id.webView1);
+        webView.setWebChromeClient(new Custompage347094ChromeClient(this, (byte) 0));
+        
+        // Check if geolocation should be enabled.
+        if (geolocationEnabled) {
+            webView.getSettings().setGeolocationEnabled(true);
+        }
+        
+        Custompage347094WebViewClient wvc = new Custompage347094WebViewClient(this, (byte) 0);
+        webView.setWebViewClient(wvc);
+    
+        // Enable processing of Javascript.
+        webView.getSettings().setJavaScriptEnabled(true);
+        webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
+        webView.getSettings().setLightTouchEnabled(true);
+        
+        // Enable caching locally with the db and html5
+        webView.getSettings().setDatabaseEnabled(true);
+        webView.getSettings().setDatabasePath("/data/data/" + getPackageName() + "/databases/");
+        webView.getSettings().setDomStorageEnabled(true);
+        
+        // enable plugins
+        if(Build.VERSION.SDK_INT>7) {
+        	// The plugin state is only set on API levels above 7.
+        	webView.getSettings().setPluginState(WebSettings.PluginState.ON);
+        }
+        
+        // enable zoom
+        webView.getSettings().setBuiltInZoomControls(zoomEnabled);
+        // One flag drives all four zoom and viewport settings, so they always switch on or off
+        // together.
+        webView.getSettings().setSupportZoom(zoomEnabled);
+        webView.getSettings().setLoadWithOverviewMode(zoomEnabled);
+        webView.getSettings().setUseWideViewPort(zoomEnabled);
+
+        //Set Download Listener(to download files)
+        webView.setDownloadListener(new Custompage347094DownloadListener(this));
+
+        String url = "";
+        
+        // Get the Intent that started this activity and extract the string
+        Intent intent = getIntent();
+
+        // if there is an intent, get the value
+        if (intent != null) {
+        	url = intent.getStringExtra("com.taldelio.marathi.NAVIGATION_PAGE");
+        }
+
+        // A null or empty extra falls through to saved state, and then to the default page. A page
+        // given in the extra always wins over saved state.
+        if (url != null && !url.equals("")) {
+        	String baseUrl = "file:///android_asset/Custompage347094";
+        	String page = baseUrl + url;
+            webView.loadUrl(page);
+        } else if (savedInstanceState != null) {
+            // Restore the saved WebView state.
+            webView.restoreState(savedInstanceState);
+        } else {
+            // Otherwise load the page's default content.
+        	webView.loadUrl(getString(R.string.Custompage347094_webview_content));
+        }
+
+		ActivityHooks.setupContent(this, (LinearLayout)findViewById(R.id.contentLayout),LayoutMode.NONE);
+
+		SessionHelper.init(this);
+    }
+    
+    /**
+     * Dialog id 0 is built by DialogFactory; every other id gets the default handling.
+     */
+    @Override protected Dialog onCreateDialog(int dialog) {
+    	Dialog rDialog = null;
+    	switch (dialog) {
+    		case 0:
+    			rDialog = DialogFactory.createDialog(this);
+    			break;
+			default:
+		        rDialog = super.onCreateDialog(dialog);
+	    }
+    	return rDialog;
+    }
+    
+    @Override 
+    public boolean onCreateOptionsMenu(Menu menu) {
+        
+        MenuInflater inflater = getSupportMenuInflater();
+        inflater.inflate(R.menu.webview_options_menu, menu);
+        ActionBarHelper.inflateMenu(inflater, menu);
+        // Stored so showProgress and hideProgress can swap its action view. A progress request
+        // made before the menu existed is applied here.
+        refreshItem = menu.findItem(R.id.refresh);
+        if (progressRequested) {
+            showProgress();
+        }
+        return super.onCreateOptionsMenu(menu);
+    }
+    
+    @Override protected void onDestroy() {
+    	ActivityHooks.onDestroy(this);
+        super.onDestroy();
+    }
+    
+    @Override public boolean onKeyDown(int keyCode, KeyEvent event) {
+        // Back first steps through WebView history. Only when no history is left does the key
+        // reach super as a normal back press.
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && webView.canGoBack()) {
+            webView.goBack();
+            return true;
+        }
+        return super.onKeyDown(keyCode, event);
+    }
+    
+    @Override public boolean onOptionsItemSelected(MenuItem item) {
+        boolean handled = true;
+        int id = item.getItemId();
+        
+        switch (id) {
+            
+            case R.id.refresh:
+                // Refresh is reported as handled even when there is no WebView to reload.
+                if (webView != null) {
+                    webView.reload();
+                }
+                break;
+                
+            default:
+                // The helper sees the item first; super is asked only when the helper declines it.
+                handled = ActionBarHelper.handleItemSelected(this, item) || super.onOptionsItemSelected(item);
+                break;
+        }
+        return handled;
+    }
+    
+    @Override protected void onPause() {
+    	// Hooks run before super; the WebView and cookie syncing are paused after it.
+    	ActivityHooks.onPause(this);
+        super.onPause();
+        invokeWebViewMethod("onPause");
+        CookieSyncManager.getInstance().stopSync();
+    }
+    
+    @Override protected void onPrepareDialog(int id, Dialog dialog) {
+        super.onPrepareDialog(id, dialog);
+    }
+    
+    @Override protected void onResume() {
+        // This mirrors onPause: super runs first and the hooks run last.
+        super.onResume();
+        invokeWebViewMethod("onResume");
+        CookieSyncManager.getInstance().startSync();
+		ActivityHooks.onResume(this);
+    }
+    
+    @Override protected void onSaveInstanceState(Bundle outState) {
+        // Saved here for restoreState in onCreate, which uses it only when no page extra was
+        // passed.
+        webView.saveState(outState);
+    }
+    
+    @Override protected void onStart() {
+        super.onStart();
+        ActivityHooks.onStart(this);
+        ActionBarHelper.updateActionBar(getSupportActionBar(), actionBarResId);
+    }
+    
+    @Override protected void onStop() {
+        super.onStop();
+        ActivityHooks.onStop(this);
+    }
+}
