@@ -82,10 +82,10 @@ public class Custompage347075 extends SherlockActivity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.custompage347075);
 		// -1 means no theme has been chosen yet.
-		if (themeId == -1) themeId = ActionBarHelper.getDefaultThemeId(this);
+		if (themeId == -1) themeId = ActionBarHelper.getThemeId(this);
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			ActionBarHelper.setTitle(actionBar, false, iconProvider.getIcon(this, "list"));
+			ActionBarHelper.setupActionBar(actionBar, false, iconProvider.getIcon(this, "list"));
 			ActionBarHelper.applyTheme(this, actionBar, themeId);
 		}
 		// Must come before the getInstance() calls in onPause and onResume, which throw when no
@@ -218,7 +218,7 @@ public class Custompage347075 extends SherlockActivity
 	protected void onStart() {
 		super.onStart();		
 		LifecycleHelper.onStart(this);
-		ActionBarHelper.applyTheme(getSupportActionBar(), themeId);
+		ActionBarHelper.updateActionBar(getSupportActionBar(), themeId);
 	}
 
 	@Override

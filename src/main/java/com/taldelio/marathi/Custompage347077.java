@@ -77,7 +77,7 @@ public class Custompage347077 extends SherlockActivity
 
 				@Override
 	public void onBackPressed() {
-	LifecycleHelper.onActivityBackPressed(this);
+	LifecycleHelper.onBackPressed(this);
 		super.onBackPressed();
 	}
 	public void onCreate(Bundle savedInstanceState)
@@ -88,16 +88,16 @@ public class Custompage347077 extends SherlockActivity
 		
 		// -1 marks the mode as not yet loaded, so the stored value is read once per instance.
 		if(actionBarMode == -1) {
-			actionBarMode = ActionBarHelper.loadActionBarMode((Context) this);
+			actionBarMode = ActionBarHelper.getThemeId((Context) this);
 		}
 		ActionBar actionBar = getSupportActionBar();
 		if(actionBar != null) {
 
 			
-			ActionBarHelper.configureHome(actionBar, false, listIconLoader.getIcon(this, "list"));
+			ActionBarHelper.setupActionBar(actionBar, false, listIconLoader.getIcon(this, "list"));
 			
 			
-			ActionBarHelper.applyActionBarMode(this, actionBar, actionBarMode);
+			ActionBarHelper.applyTheme(this, actionBar, actionBarMode);
 			
 
 		}
@@ -164,7 +164,7 @@ public class Custompage347077 extends SherlockActivity
 		}
 
 		LinearLayout contentLayout = (LinearLayout) this.findViewById(R.id.contentLayout);
-		LifecycleHelper.onActivityCreate(this, contentLayout, BannerPosition.NONE);
+		LifecycleHelper.attachBanner(this, contentLayout, BannerPosition.NONE);
 
 				
 				AnalyticsTracker.trackActivity(this); 
@@ -196,7 +196,7 @@ public class Custompage347077 extends SherlockActivity
 	    inflater.inflate(R.menu.webview_options_menu, menu);
 	    
 	    
-	    ActionBarHelper.addMenuItems(inflater, menu);
+	    ActionBarHelper.inflateMenu(inflater, menu);
 	    
 	    // refreshItem is null until this point, so the progress methods do nothing earlier;
 	    // progressShown replays the indicator when the menu is rebuilt.
@@ -211,7 +211,7 @@ public class Custompage347077 extends SherlockActivity
 	@Override
 	protected void onDestroy()
 	{
-	LifecycleHelper.onActivityDestroy(this);
+	LifecycleHelper.onDestroy(this);
 		super.onDestroy();
 	}
 
@@ -260,7 +260,7 @@ public class Custompage347077 extends SherlockActivity
 	{
 
 		// The hook runs first on pause and last on resume, so the two orders mirror each other.
-		LifecycleHelper.onActivityPause(this);
+		LifecycleHelper.onPause(this);
 		super.onPause();
 		
 		callWebViewMethod("onPause");
@@ -280,7 +280,7 @@ public class Custompage347077 extends SherlockActivity
 		super.onResume();
 		callWebViewMethod("onResume");
 		CookieSyncManager.getInstance().startSync();
-		LifecycleHelper.onActivityResume(this);
+		LifecycleHelper.onResume(this);
 	}
 
 	@Override
@@ -297,7 +297,7 @@ public class Custompage347077 extends SherlockActivity
 	{
 		super.onStart();
 		
-		LifecycleHelper.onActivityStart(this);
+		LifecycleHelper.onStart(this);
 		
 		ActionBarHelper.updateActionBar(getSupportActionBar(), actionBarMode);
 	}
@@ -308,6 +308,6 @@ public class Custompage347077 extends SherlockActivity
 	 {
 		 super.onStop();
 		 
-		 LifecycleHelper.onActivityStop(this);
+		 LifecycleHelper.onStop(this);
 	 }
 }

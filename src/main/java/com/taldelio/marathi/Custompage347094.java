@@ -45,7 +45,7 @@ public class Custompage347094 extends SherlockActivity {
     boolean           progressRequested         = false;
     
     /** The icon loader. */
-    private static IconLoader menuHelper = new IconLoader();
+    private static IconProvider menuHelper = new IconProvider();
     
     /**
      * Read only in onCreate, so changing it later has no effect on a WebView that is already
@@ -98,7 +98,7 @@ public class Custompage347094 extends SherlockActivity {
     
     @Override
     public void onBackPressed() {
-        ActivityHooks.onBackPressed(this);
+        LifecycleHelper.onBackPressed(this);
         super.onBackPressed();
     }
     
@@ -109,13 +109,13 @@ public class Custompage347094 extends SherlockActivity {
 
         // -1 means the style resource has not been loaded yet.
         if (actionBarResId == -1) {
-            actionBarResId = ActionBarHelper.loadActionBarResId(this);
+            actionBarResId = ActionBarHelper.getThemeId(this);
         }
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            ActionBarHelper.setupHome(actionBar, false, menuHelper.load(this, "list"));
-            ActionBarHelper.applyStyle(this, actionBar, actionBarResId);
+            ActionBarHelper.setupActionBar(actionBar, false, menuHelper.getIcon(this, "list"));
+            ActionBarHelper.applyTheme(this, actionBar, actionBarResId);
         }
         
         // Create the cookie sync manager
@@ -185,9 +185,9 @@ public class Custompage347094 extends SherlockActivity {
         	webView.loadUrl(getString(R.string.Custompage347094_webview_content));
         }
 
-		ActivityHooks.setupContent(this, (LinearLayout)findViewById(R.id.contentLayout),LayoutMode.NONE);
+		LifecycleHelper.attachBanner(this, (LinearLayout)findViewById(R.id.contentLayout),BannerPosition.NONE);
 
-		SessionHelper.init(this);
+		AnalyticsTracker.trackActivity(this);
     }
     
     /**
@@ -221,7 +221,7 @@ public class Custompage347094 extends SherlockActivity {
     }
     
     @Override protected void onDestroy() {
-    	ActivityHooks.onDestroy(this);
+    	LifecycleHelper.onDestroy(this);
         super.onDestroy();
     }
     
@@ -250,7 +250,7 @@ public class Custompage347094 extends SherlockActivity {
                 
             default:
                 // The helper sees the item first; super is asked only when the helper declines it.
-                handled = ActionBarHelper.handleItemSelected(this, item) || super.onOptionsItemSelected(item);
+                handled = ActionBarHelper.handleMenuItem(this, item) || super.onOptionsItemSelected(item);
                 break;
         }
         return handled;
@@ -258,7 +258,7 @@ public class Custompage347094 extends SherlockActivity {
     
     @Override protected void onPause() {
     	// Hooks run before super; the WebView and cookie syncing are paused after it.
-    	ActivityHooks.onPause(this);
+    	LifecycleHelper.onPause(this);
         super.onPause();
         invokeWebViewMethod("onPause");
         CookieSyncManager.getInstance().stopSync();
@@ -273,7 +273,7 @@ public class Custompage347094 extends SherlockActivity {
         super.onResume();
         invokeWebViewMethod("onResume");
         CookieSyncManager.getInstance().startSync();
-		ActivityHooks.onResume(this);
+		LifecycleHelper.onResume(this);
     }
     
     @Override protected void onSaveInstanceState(Bundle outState) {
@@ -284,12 +284,12 @@ public class Custompage347094 extends SherlockActivity {
     
     @Override protected void onStart() {
         super.onStart();
-        ActivityHooks.onStart(this);
+        LifecycleHelper.onStart(this);
         ActionBarHelper.updateActionBar(getSupportActionBar(), actionBarResId);
     }
     
     @Override protected void onStop() {
         super.onStop();
-        ActivityHooks.onStop(this);
+        LifecycleHelper.onStop(this);
     }
 }

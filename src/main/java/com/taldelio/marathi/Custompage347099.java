@@ -37,7 +37,7 @@ public class Custompage347099 extends SherlockActivity
   
     WebView webView;
     private MenuItem refreshItem=null;
-    private static IconLoader listHelper = new IconLoader();
+    private static IconProvider listHelper = new IconProvider();
 
     /** Called when the activity is first created. */
     @Override
@@ -56,7 +56,7 @@ public class Custompage347099 extends SherlockActivity
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar!=null)
         {
-        	ActionBarHelper.setupActionBar(actionBar, false, listHelper.loadIcon(this,"list"));
+        	ActionBarHelper.setupActionBar(actionBar, false, listHelper.getIcon(this,"list"));
         	ActionBarHelper.applyTheme(this,actionBar, themeId);
         }
         
@@ -121,28 +121,28 @@ public class Custompage347099 extends SherlockActivity
         }
         
 		LinearLayout layout = (LinearLayout)findViewById(R.id.contentLayout);		
-    	ActivityHooks.setupLayout(this,layout,LayoutMode.NONE);
+    	LifecycleHelper.attachBanner(this,layout,BannerPosition.NONE);
     	
-    	SessionHelper.initialize(this);
+    	AnalyticsTracker.trackActivity(this);
     }
 
     @Override
 	protected void onDestroy() {
-    	ActivityHooks.onDestroy(this);
+    	LifecycleHelper.onDestroy(this);
     	super.onDestroy();
 	}
 
 	@Override
 	protected void onStart() {
 		super.onStart();
-		ActivityHooks.onStart(this);
-		ActionBarHelper.refreshTheme(getSupportActionBar(),themeId);
+		LifecycleHelper.onStart(this);
+		ActionBarHelper.updateActionBar(getSupportActionBar(),themeId);
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
-		ActivityHooks.onStop(this);
+		LifecycleHelper.onStop(this);
 	}
 	
 	// calls a WebView lifecycle method by name, ignoring it where the platform lacks it
@@ -181,7 +181,7 @@ public class Custompage347099 extends SherlockActivity
 
     @Override
 	protected void onPause() {
-		ActivityHooks.onPause(this);
+		LifecycleHelper.onPause(this);
     	super.onPause();
         invokeWebViewMethod("onPause");
         CookieSyncManager.getInstance().stopSync();
@@ -192,8 +192,8 @@ public class Custompage347099 extends SherlockActivity
 		super.onResume();
 		invokeWebViewMethod("onResume");
 		CookieSyncManager.getInstance().startSync();
-		// Runs last on resume, mirroring onPause, where ActivityHooks runs first.
-		ActivityHooks.onResume(this);
+		// Runs last on resume, mirroring onPause, where LifecycleHelper runs first.
+		LifecycleHelper.onResume(this);
 	}
 	
 	@Override
@@ -213,7 +213,7 @@ public class Custompage347099 extends SherlockActivity
 
 	@Override
 	public void onBackPressed() {
-		ActivityHooks.onBackPressed(this);
+		LifecycleHelper.onBackPressed(this);
 		super.onBackPressed();
 	}
 
@@ -250,7 +250,7 @@ public class Custompage347099 extends SherlockActivity
         inflater.inflate(R.menu.webview_options_menu, menu);
         
         // configure the menu
-        ActionBarHelper.configureMenu(inflater, menu);
+        ActionBarHelper.inflateMenu(inflater, menu);
 
     	this.refreshItem = menu.findItem(R.id.refresh);
 		// If showProgressOnMenu was set before the menu existed, the spinner is shown now that

@@ -113,13 +113,13 @@ public class Custompage347101 extends SherlockActivity {
 		// Sets the style of the action bar, if applicable.
 		if (styleId == -1) {
 			// -1 means not yet resolved; the lookup runs only while it stays -1.
-			styleId = ActionBarHelper.getStyleId((Context) this);
+			styleId = ActionBarHelper.getThemeId((Context) this);
 		}
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
 			ActionBarHelper.setupActionBar(actionBar, false, navigationItems
 					.getIcon(this, "list"));
-			ActionBarHelper.applyStyle(this, actionBar, styleId);
+			ActionBarHelper.applyTheme(this, actionBar, styleId);
 		}
 		
 		// Must precede the getInstance calls in onPause and onResume, which fail without an
@@ -179,7 +179,7 @@ public class Custompage347101 extends SherlockActivity {
 				BannerPosition.NONE);
 
 		// Track the opening of this page
-		AnalyticsTracker.trackPageView(this);
+		AnalyticsTracker.trackActivity(this);
 	}
 
 	/**
@@ -210,7 +210,7 @@ public class Custompage347101 extends SherlockActivity {
 		mi.inflate(R.menu.webview_options_menu, menu);
 		
 		// Inflate any custom menu items
-		ActionBarHelper.inflateCustomMenu(mi, menu);
+		ActionBarHelper.inflateMenu(mi, menu);
 		
 		// Taken after the custom items are inflated; null if the menu has no refresh item.
 		refreshItem = menu.findItem(R.id.refresh);
@@ -312,7 +312,7 @@ public class Custompage347101 extends SherlockActivity {
 		super.onStart();
 		LifecycleHelper.onStart(this);
 		// Reapplies the style resolved in onCreate each time the activity becomes visible.
-		ActionBarHelper.refreshStyle(getSupportActionBar(), styleId);
+		ActionBarHelper.updateActionBar(getSupportActionBar(), styleId);
 	}
 	
 	@Override

@@ -1,0 +1,31 @@
+package com.taldelio.marathi;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * The Class Custompage347093WebViewClient.
+ */
+public class Custompage347093WebViewClient extends WebViewClient {
+
+    /** The page. */
+    private final Custompage347093 page;
+
+    /**
+     * Instantiates a new web view client.
+     *
+     * @param page
+     *            the page
+     * @param unused
+     *            carries nothing
+     */
+    public Custompage347093WebViewClient(Custompage347093 page, byte unused) {
+        this.page = page;
+    }
+
+    @Override
+    public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
+        // Dialog 0 tells that the page could not be loaded.
+        page.showDialog(0);
+    }
+}

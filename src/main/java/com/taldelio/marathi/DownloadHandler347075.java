@@ -1,0 +1,22 @@
+package com.taldelio.marathi;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.webkit.DownloadListener;
+
+public class DownloadHandler347075 implements DownloadListener
+{
+	private final Custompage347075 page;
+
+	public DownloadHandler347075(Custompage347075 page)
+	{
+		this.page = page;
+	}
+
+	// The system downloads the file.
+	@Override
+	public void onDownloadStart(String url, String userAgent, String contentDisposition, String mimetype, long contentLength)
+	{
+		page.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+	}
+}

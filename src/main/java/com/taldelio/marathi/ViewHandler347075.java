@@ -1,0 +1,21 @@
+package com.taldelio.marathi;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+public class ViewHandler347075 extends WebViewClient
+{
+	private final Custompage347075 page;
+
+	// The byte argument carries nothing.
+	public ViewHandler347075(Custompage347075 page, byte unused)
+	{
+		this.page = page;
+	}
+
+	@Override
+	public void onReceivedError(WebView view, int errorCode, String description, String failingUrl)
+	{
+		page.showDialog(0);
+	}
+}
