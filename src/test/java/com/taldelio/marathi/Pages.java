@@ -1,6 +1,8 @@
 package com.taldelio.marathi;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.webkit.WebView;
 
 import com.actionbarsherlock.view.Menu;
@@ -8,6 +10,8 @@ import com.actionbarsherlock.view.Menu;
 import java.util.Arrays;
 import java.util.List;
 
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
 /** The app's 20 pages, in the order of their titles, and what the page tests read of them. */
@@ -21,6 +25,15 @@ final class Pages {
             Custompage347101.class, Custompage347102.class, Custompage347103.class, Custompage347104.class);
 
     private Pages() {
+    }
+
+    /** Starts the page that the manifest names as the launcher, as the launcher does. */
+    static Activity startLauncher() throws ClassNotFoundException {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Class<? extends Activity> launcher =
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        return Robolectric.buildActivity(launcher, launch).setup().get();
     }
 
     static WebView webView(Activity page) {

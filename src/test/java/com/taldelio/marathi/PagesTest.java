@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -33,11 +32,7 @@ public class PagesTest {
 
     @Test
     public void launcherOpensWithItsContentAndTitle() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Class<? extends Activity> launcher =
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        SherlockActivity page = (SherlockActivity) Robolectric.buildActivity(launcher, launch).setup().get();
+        SherlockActivity page = (SherlockActivity) Pages.startLauncher();
 
         assertEquals(Pages.content(page), shadowOf(Pages.webView(page)).getLastLoadedUrl());
         assertEquals("Page 1", page.getSupportActionBar().getTitle());
