@@ -210,6 +210,7 @@ public class Custompage347072 extends SherlockActivity
 	
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// onCreate restores this state when no page extra is given.
 		webView.saveState(outState);
 	}

@@ -286,6 +286,7 @@ public class Custompage347076 extends SherlockActivity
 	@Override
 	protected void onSaveInstanceState(Bundle outState)
 	{
+		super.onSaveInstanceState(outState);
 		// Saves the WebView history; onCreate restores it only when no navigation extra is
 		// present.
 		webView.saveState(outState);

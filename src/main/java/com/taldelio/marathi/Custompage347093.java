@@ -277,6 +277,7 @@ public class Custompage347093 extends SherlockActivity {
     }
     
     @Override protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
         // Saved here for restoreState in onCreate, which uses it only when no page extra was
         // passed.
         webView.saveState(outState);

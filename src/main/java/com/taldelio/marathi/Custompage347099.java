@@ -219,6 +219,7 @@ public class Custompage347099 extends SherlockActivity
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+	 super.onSaveInstanceState(outState);
 	 // The state written here is read back by restoreState in onCreate when no page extra is
 	 // given.
 	 webView.saveState(outState);

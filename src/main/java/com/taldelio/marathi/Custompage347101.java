@@ -300,6 +300,7 @@ public class Custompage347101 extends SherlockActivity {
 
 	@Override
 	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
 		// Holds the history that onCreate restores when no navigation page is given.
 		webView.saveState(outState);
 	}

@@ -72,6 +72,7 @@ public class PagesTest {
             Bundle state = new Bundle();
             first.pause().saveInstanceState(state).stop().destroy();
             assertTrue(firstView.wasOnPauseCalled());
+            assertTrue(pageClass.getSimpleName(), state.containsKey("android:viewHierarchyState"));
 
             Activity again = Robolectric.buildActivity(pageClass).setup(state).get();
             WebView webView = Pages.webView(again);
