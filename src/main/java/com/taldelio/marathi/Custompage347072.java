@@ -39,13 +39,13 @@ public class Custompage347072 extends SherlockActivity
 	 * that method is absent. Any lookup or invocation failure is swallowed, and a null webView is
 	 * skipped.
 	 */
-	private void invokeWebViewMethod(String cannedMethodName)
+	private void invokeWebViewMethod(String methodName)
 	{
 	    try
 	    {
 	    	if (webView == null) return;
-	    	Method cannedMethod = WebView.class.getMethod(cannedMethodName);
-	    	cannedMethod.invoke(webView);
+	    	Method method = WebView.class.getMethod(methodName);
+	    	method.invoke(webView);
 	    }
 	    catch (NoSuchMethodException exception)
 	    {
