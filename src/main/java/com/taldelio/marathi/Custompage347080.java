@@ -23,7 +23,7 @@ public class Custompage347080 extends SherlockActivity
 {
 
 
-	private static IconProvider listIconLoader = new IconProvider();
+	private static IconProvider iconProvider = new IconProvider();
 	WebView webView;
 	int actionBarMode = -1;
 	private int pendingMode = -1;
@@ -94,7 +94,7 @@ public class Custompage347080 extends SherlockActivity
 		if(actionBar != null) {
 
 			
-			ActionBarHelper.setupActionBar(actionBar, false, listIconLoader.getIcon(this, "list"));
+			ActionBarHelper.setupActionBar(actionBar, false, iconProvider.getIcon(this, "list"));
 			
 			
 			ActionBarHelper.applyTheme(this, actionBar, actionBarMode);

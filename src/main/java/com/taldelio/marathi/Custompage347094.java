@@ -44,8 +44,8 @@ public class Custompage347094 extends SherlockActivity {
     /** The progress requested. */
     boolean           progressRequested         = false;
     
-    /** The icon loader. */
-    private static IconProvider menuHelper = new IconProvider();
+    /** The icon provider. */
+    private static IconProvider iconProvider = new IconProvider();
     
     /**
      * Read only in onCreate, so changing it later has no effect on a WebView that is already
@@ -114,7 +114,7 @@ public class Custompage347094 extends SherlockActivity {
 
         ActionBar actionBar = getSupportActionBar();
         if (actionBar != null) {
-            ActionBarHelper.setupActionBar(actionBar, false, menuHelper.getIcon(this, "list"));
+            ActionBarHelper.setupActionBar(actionBar, false, iconProvider.getIcon(this, "list"));
             ActionBarHelper.applyTheme(this, actionBar, actionBarResId);
         }
         

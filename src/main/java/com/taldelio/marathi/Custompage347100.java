@@ -37,7 +37,7 @@ public class Custompage347100 extends SherlockActivity
   
     WebView webView;
     private MenuItem refreshItem=null;
-    private static IconProvider listHelper = new IconProvider();
+    private static IconProvider iconProvider = new IconProvider();
 
     /** Called when the activity is first created. */
     @Override
@@ -56,7 +56,7 @@ public class Custompage347100 extends SherlockActivity
         final ActionBar actionBar = getSupportActionBar();
         if (actionBar!=null)
         {
-        	ActionBarHelper.setupActionBar(actionBar, false, listHelper.getIcon(this,"list"));
+        	ActionBarHelper.setupActionBar(actionBar, false, iconProvider.getIcon(this,"list"));
         	ActionBarHelper.applyTheme(this,actionBar, themeId);
         }
         

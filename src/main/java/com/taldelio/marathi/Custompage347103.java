@@ -29,8 +29,7 @@ import java.lang.reflect.Method;
 public class Custompage347103 extends SherlockActivity {
 
 	/** Provides the icon passed to the action bar setup */
-	@SuppressWarnings("unused")
-	private static IconProvider navigationItems = new IconProvider();
+	private static IconProvider iconProvider = new IconProvider();
 
 	/** Web view displaying the page */
 	WebView webView;
@@ -117,7 +116,7 @@ public class Custompage347103 extends SherlockActivity {
 		}
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
-			ActionBarHelper.setupActionBar(actionBar, false, navigationItems
+			ActionBarHelper.setupActionBar(actionBar, false, iconProvider
 					.getIcon(this, "list"));
 			ActionBarHelper.applyTheme(this, actionBar, styleId);
 		}
