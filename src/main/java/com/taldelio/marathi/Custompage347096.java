@@ -193,16 +193,16 @@ public class Custompage347096 extends SherlockActivity {
     /**
      * Dialog id 0 is built by DialogFactory; every other id gets the default handling.
      */
-    @Override protected Dialog onCreateDialog(int dialog) {
-    	Dialog rDialog = null;
-    	switch (dialog) {
+    @Override protected Dialog onCreateDialog(int id) {
+    	Dialog dialog = null;
+    	switch (id) {
     		case 0:
-    			rDialog = DialogFactory.createDialog(this);
+    			dialog = DialogFactory.createDialog(this);
     			break;
 			default:
-		        rDialog = super.onCreateDialog(dialog);
+		        dialog = super.onCreateDialog(id);
 	    }
-    	return rDialog;
+    	return dialog;
     }
     
     @Override 

@@ -252,7 +252,7 @@ public class Custompage347101 extends SherlockActivity {
 	 */
 	@Override
 	public boolean onOptionsItemSelected(MenuItem item) {
-		boolean refreshing = true;
+		boolean handled = true;
 		
 		switch (item.getItemId()) {
 		// When the refresh button is pressed, refreshes the web view.
@@ -264,15 +264,15 @@ public class Custompage347101 extends SherlockActivity {
 			break;
 			
 		default:
-			refreshing = ActionBarHelper.handleMenuItem(this, item);
+			handled = ActionBarHelper.handleMenuItem(this, item);
 			
 			// if the item was not handled in the controller, attempt to handle it with the parent
-			if (!refreshing) {
+			if (!handled) {
 				return super.onOptionsItemSelected(item);
 			}
 		}
 		
-		return refreshing;
+		return handled;
 	}
 
 	@Override
