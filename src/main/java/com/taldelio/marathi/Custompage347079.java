@@ -1,7 +1,6 @@
 package com.taldelio.marathi;
 
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -88,7 +87,7 @@ public class Custompage347079 extends SherlockActivity
 		
 		// -1 marks the mode as not yet loaded, so the stored value is read once per instance.
 		if(actionBarMode == -1) {
-			actionBarMode = ActionBarHelper.getThemeId((Context) this);
+			actionBarMode = ActionBarHelper.getThemeId(this);
 		}
 		ActionBar actionBar = getSupportActionBar();
 		if(actionBar != null) {
@@ -114,7 +113,7 @@ public class Custompage347079 extends SherlockActivity
 			webView.getSettings().setGeolocationEnabled(true);
 		}
 		
-		webView.setWebViewClient(new Page347079WebViewClient(Custompage347079.this));
+		webView.setWebViewClient(new Page347079WebViewClient(this));
 		webView.getSettings().setJavaScriptEnabled(true);
 		webView.getSettings().setJavaScriptCanOpenWindowsAutomatically(true);
 

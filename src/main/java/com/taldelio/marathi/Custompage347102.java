@@ -2,7 +2,6 @@ package com.taldelio.marathi;
 
 import android.annotation.SuppressLint;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -112,7 +111,7 @@ public class Custompage347102 extends SherlockActivity {
 		// Sets the style of the action bar, if applicable.
 		if (styleId == -1) {
 			// -1 means not yet resolved; the lookup runs only while it stays -1.
-			styleId = ActionBarHelper.getThemeId((Context) this);
+			styleId = ActionBarHelper.getThemeId(this);
 		}
 		ActionBar actionBar = getSupportActionBar();
 		if (actionBar != null) {
