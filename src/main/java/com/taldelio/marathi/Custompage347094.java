@@ -145,7 +145,7 @@ public class Custompage347094 extends SherlockActivity {
         webView.getSettings().setDomStorageEnabled(true);
         
         // enable plugins
-        if(Build.VERSION.SDK_INT>7) {
+        if(Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
         	// The plugin state is only set on API levels above 7.
         	webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         }

@@ -85,8 +85,8 @@ public class Custompage347097 extends SherlockActivity
         webView.getSettings().setDomStorageEnabled(true);
     
         // configure plugins
-        if (Build.VERSION.SDK_INT > 7) {
-        // setPluginState exists only from API level 8, hence the SDK_INT > 7 guard.
+        if (Build.VERSION.SDK_INT > Build.VERSION_CODES.ECLAIR_MR1) {
+        // setPluginState exists only from API level 8, the first above ECLAIR_MR1.
         webView.getSettings().setPluginState(WebSettings.PluginState.ON);
         }
         
