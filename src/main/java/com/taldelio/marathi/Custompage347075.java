@@ -16,7 +16,6 @@ import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
 
 import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 
 public class Custompage347075 extends SherlockActivity
 {
@@ -44,8 +43,7 @@ public class Custompage347075 extends SherlockActivity
 	    try
 	    {
 	    	if (webView == null) return;
-	    	Method method = WebView.class.getMethod(methodName);
-	    	method.invoke(webView);
+	    	WebView.class.getMethod(methodName).invoke(webView);
 	    }
 	    catch (NoSuchMethodException exception)
 	    {

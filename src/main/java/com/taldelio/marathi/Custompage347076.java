@@ -119,8 +119,7 @@ public class Custompage347076 extends SherlockActivity
 
 		webView.getSettings().setLightTouchEnabled(true);
 		webView.getSettings().setDatabaseEnabled(true);
-		String databasePath = "/data/data/" + getPackageName() + "/databases/"; 
-		webView.getSettings().setDatabasePath(databasePath); 
+		webView.getSettings().setDatabasePath("/data/data/" + getPackageName() + "/databases/");
 		webView.getSettings().setDomStorageEnabled(true);
 
 		// WebSettings.PluginState exists only from API level 8.
@@ -150,8 +149,7 @@ public class Custompage347076 extends SherlockActivity
 		// ignored when a page is passed.
 		if(intentPage != null && !intentPage.equals(""))
 		{
-			String address = "file:///android_asset/Custompage347076"+intentPage;
-			webView.loadUrl(address);
+			webView.loadUrl("file:///android_asset/Custompage347076"+intentPage);
 		}
 		else if(savedInstanceState != null)
 		{
@@ -162,8 +160,7 @@ public class Custompage347076 extends SherlockActivity
 			webView.loadUrl(getString(R.string.Custompage347076_webview_content));
 		}
 
-		LinearLayout contentLayout = (LinearLayout) this.findViewById(R.id.contentLayout);
-		LifecycleHelper.attachBanner(this, contentLayout, BannerPosition.NONE);
+		LifecycleHelper.attachBanner(this, (LinearLayout) this.findViewById(R.id.contentLayout), BannerPosition.NONE);
 
 				
 				AnalyticsTracker.trackActivity(this); 

@@ -17,7 +17,6 @@ import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
 
 import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 
 /**
  * The Class Custompage347093.
@@ -70,8 +69,7 @@ public class Custompage347093 extends SherlockActivity {
         try {
             // Looked up by name at runtime, so only public methods that take no arguments are
             // found; if the method is missing or throws, the call is skipped silently.
-            Method wvMethod = WebView.class.getMethod(methodName);
-            wvMethod.invoke(webView);
+            WebView.class.getMethod(methodName).invoke(webView);
         } catch (NoSuchMethodException | IllegalAccessException | InvocationTargetException ignored) {
         }
     }
@@ -131,8 +129,7 @@ public class Custompage347093 extends SherlockActivity {
             webView.getSettings().setGeolocationEnabled(true);
         }
         
-        Custompage347093WebViewClient wvc = new Custompage347093WebViewClient(this, (byte) 0);
-        webView.setWebViewClient(wvc);
+        webView.setWebViewClient(new Custompage347093WebViewClient(this, (byte) 0));
     
         // Enable processing of Javascript.
         webView.getSettings().setJavaScriptEnabled(true);
@@ -174,9 +171,7 @@ public class Custompage347093 extends SherlockActivity {
         // A null or empty extra falls through to saved state, and then to the default page. A page
         // given in the extra always wins over saved state.
         if (url != null && !url.equals("")) {
-        	String baseUrl = "file:///android_asset/Custompage347093";
-        	String page = baseUrl + url;
-            webView.loadUrl(page);
+            webView.loadUrl("file:///android_asset/Custompage347093" + url);
         } else if (savedInstanceState != null) {
             // Restore the saved WebView state.
             webView.restoreState(savedInstanceState);
@@ -237,9 +232,8 @@ public class Custompage347093 extends SherlockActivity {
     
     @Override public boolean onOptionsItemSelected(MenuItem item) {
         boolean handled = true;
-        int id = item.getItemId();
         
-        switch (id) {
+        switch (item.getItemId()) {
             
             case R.id.refresh:
                 // Refresh is reported as handled even when there is no WebView to reload.

@@ -17,7 +17,6 @@ import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
 
 import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 
 /**
  * Screen that shows one HTML page in a WebView. The page comes from an intent extra, from saved
@@ -111,8 +110,7 @@ public class Custompage347100 extends SherlockActivity
         // A non-empty extra wins over saved state, so a recreated screen reloads that page instead
         // of restoring its history.
         if (htmlPage!=null && !htmlPage.equals("")) { 
-        String url = "file:///android_asset/Custompage347100"+htmlPage;
-        webView.loadUrl(url);
+        webView.loadUrl("file:///android_asset/Custompage347100"+htmlPage);
         } else if (savedInstanceState != null) {
           webView.restoreState(savedInstanceState);
         } else {
@@ -120,8 +118,7 @@ public class Custompage347100 extends SherlockActivity
          webView.loadUrl(getString(R.string.Custompage347100_webview_content));
         }
         
-		LinearLayout layout = (LinearLayout)findViewById(R.id.contentLayout);		
-    	LifecycleHelper.attachBanner(this,layout,BannerPosition.NONE);
+		LifecycleHelper.attachBanner(this,(LinearLayout)findViewById(R.id.contentLayout),BannerPosition.NONE);
     	
     	AnalyticsTracker.trackActivity(this);
     }
@@ -153,8 +150,7 @@ public class Custompage347100 extends SherlockActivity
         try {
         // Only public no-argument methods are looked up. A missing method, or an exception thrown
         // inside it, is silently ignored.
-        Method m = WebView.class.getMethod(methodName);
-        m.invoke(webView);
+        WebView.class.getMethod(methodName).invoke(webView);
         } catch (NoSuchMethodException e) {
         } catch (IllegalAccessException e) {
         } catch (InvocationTargetException e) {

@@ -18,7 +18,6 @@ import com.actionbarsherlock.view.MenuInflater;
 import com.actionbarsherlock.view.MenuItem;
 
 import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 
 /**
  * Activity showing one page in a WebView, with action bar styling and lifecycle events delegated
@@ -62,8 +61,7 @@ public class Custompage347102 extends SherlockActivity {
 		try {
 			// call the method if the webview has been created
 			if (webView != null) {
-				Method method = WebView.class.getMethod(methodName);
-				method.invoke(webView);
+				WebView.class.getMethod(methodName).invoke(webView);
 			}
 		} catch (NoSuchMethodException e) {
 		} catch (IllegalAccessException e) {
@@ -164,8 +162,7 @@ public class Custompage347102 extends SherlockActivity {
 		// A navigation page wins over saved state; the string resource loads only on a fresh
 		// start.
 		if (navPage != null && !navPage.equals("")) {
-			String page = "file:///android_asset/Custompage347102" + navPage;
-			webView.loadUrl(page);
+			webView.loadUrl("file:///android_asset/Custompage347102" + navPage);
 		} else if (savedInstanceState != null) {
 			webView.restoreState(savedInstanceState);
 		} else {
